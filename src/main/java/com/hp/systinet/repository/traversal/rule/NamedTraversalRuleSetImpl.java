@@ -1,6 +1,7 @@
 package com.hp.systinet.repository.traversal.rule;
 
 import com.hp.systinet.lang.Filter;
+import com.hp.systinet.repository.traversal.rule.AtomicTraversalRule.RuleKind;
 
 import java.util.Arrays;
 import java.util.Collections;
