@@ -24,6 +24,7 @@ public class NamedTraversalRuleSetImpl implements NamedTraversalRuleSet {
 
 	public NamedTraversalRuleSetImpl(String name) {
 		this.name = name;
+		this.atomicTraversalRulesChain = new CopyOnWriteArrayList<AtomicTraversalRule>();
 	}
 
 	public String getName() {

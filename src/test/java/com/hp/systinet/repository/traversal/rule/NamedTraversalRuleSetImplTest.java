@@ -55,4 +55,11 @@ public class NamedTraversalRuleSetImplTest {
 		assertEquals(Arrays.asList(artifact, veto, group, propertyVeto, reference), set.getAtomicTraversalRules());
 		assertEquals(Arrays.asList(reference), set.getAtomicTraversalRules(RuleKind.RULE_REFERENCE));
 	}
+
+	@Test
+	public void setMadeByNameTakesRules() {
+		NamedTraversalRuleSetImpl named = new NamedTraversalRuleSetImpl("deps");
+		named.addAtomicTraversalRule(veto);
+		assertEquals(Arrays.asList(veto), named.getAtomicTraversalRules(false));
+	}
 }

@@ -47,6 +47,13 @@ public class NamedTraversalRuleSetCrudImplTest {
         assertNull(storage.getTraversalRuleSet("unknown"));
     }
 
+    @Test
+    public void emptySetIsReadBackEqual() {
+        NamedTraversalRuleSet empty = new NamedTraversalRuleSetFactoryImpl().create("empty");
+        crud.createTraversalRuleSet(empty);
+        assertEquals(empty, crud.getTraversalRuleSet("empty"));
+    }
+
     @Test(expected = TraversalRuleSetExistsException.class)
     public void refusesSecondSetOfTheSameName() {
         crud.createTraversalRuleSet(new NamedTraversalRuleSetFactoryImpl().create("deps"));
