@@ -16,7 +16,7 @@ public class AtomicReferenceTraversalRuleImpl implements AtomicTraversalRule {
 		if (getClass() != obj.getClass()) return false;
 		final AtomicReferenceTraversalRuleImpl other = (AtomicReferenceTraversalRuleImpl) obj;
 		if ((this.referenceRuleName == null) ? (other.referenceRuleName != null) : !this.referenceRuleName.equals(other.referenceRuleName)) return false;
-		if (this.inverseEvalution != other.inverseEvalution) return false;
+		if (this.inverseEvaluation != other.inverseEvaluation) return false;
 		return true;
 	}
 
@@ -24,15 +24,15 @@ public class AtomicReferenceTraversalRuleImpl implements AtomicTraversalRule {
 	public int hashCode() {
 		int hash = 7;
 		hash = 29 * hash + (this.referenceRuleName != null ? this.referenceRuleName.hashCode() : 0);
-		hash = 29 * hash + (this.inverseEvalution ? 1 : 0);
+		hash = 29 * hash + (this.inverseEvaluation ? 1 : 0);
 		return hash;
 	}
 
-	private final boolean inverseEvalution;
+	private final boolean inverseEvaluation;
 
-	public AtomicReferenceTraversalRuleImpl(String referenceRuleName, boolean inverseEvalution) {
+	public AtomicReferenceTraversalRuleImpl(String referenceRuleName, boolean inverseEvaluation) {
 		this.referenceRuleName = referenceRuleName;
-		this.inverseEvalution = inverseEvalution;
+		this.inverseEvaluation = inverseEvaluation;
 	}
      
 	public RuleKind getRuleKind() {
@@ -64,7 +64,7 @@ public class AtomicReferenceTraversalRuleImpl implements AtomicTraversalRule {
 	}
 
 	public boolean doInverseEvaluation() {
-		return inverseEvalution;
+		return inverseEvaluation;
 	}
 
 	public String getReferencedRuleName() {
