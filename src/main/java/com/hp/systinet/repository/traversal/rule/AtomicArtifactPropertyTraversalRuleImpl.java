@@ -14,13 +14,13 @@ public class AtomicArtifactPropertyTraversalRuleImpl implements AtomicTraversalR
 
 
 	public AtomicArtifactPropertyTraversalRuleImpl(String artifactName,
-	                                               String relationship,
+	                                               String relationshipPropertyName,
 	                                               String otherSideArtifactName,
 	                                               boolean positive) {
 
 
 		this.artifactName = artifactName;
-		this.relationshipPropertyName = relationship;
+		this.relationshipPropertyName = relationshipPropertyName;
 		this.otherSideArtifactName = otherSideArtifactName;
 		this.positive = positive;
 	}

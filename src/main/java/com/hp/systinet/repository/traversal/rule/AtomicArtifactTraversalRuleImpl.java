@@ -12,9 +12,9 @@ public class AtomicArtifactTraversalRuleImpl implements AtomicTraversalRule {
 	private final boolean positive;
 	
 
-	public AtomicArtifactTraversalRuleImpl(String artifactName, RelationshipDirection relationshipType, boolean positive) {
+	public AtomicArtifactTraversalRuleImpl(String artifactName, RelationshipDirection relationshipDirection, boolean positive) {
 		this.artifactName = artifactName;
-		this.relationshipDirection = relationshipType;
+		this.relationshipDirection = relationshipDirection;
 		this.positive = positive;
 	}
 

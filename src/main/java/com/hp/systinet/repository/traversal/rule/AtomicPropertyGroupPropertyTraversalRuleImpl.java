@@ -12,9 +12,9 @@ public class AtomicPropertyGroupPropertyTraversalRuleImpl implements AtomicTrave
 	private final String otherSideArtifactName;
 
 
-	public AtomicPropertyGroupPropertyTraversalRuleImpl(String propertyGroupName, String relationship, String otherSideArtifactName) {
+	public AtomicPropertyGroupPropertyTraversalRuleImpl(String propertyGroupName, String relationshipPropertyName, String otherSideArtifactName) {
 		this.propertyGroupName = propertyGroupName;
-		this.relationshipPropertyName = relationship;
+		this.relationshipPropertyName = relationshipPropertyName;
 		this.otherSideArtifactName = otherSideArtifactName;
 	}
 

@@ -9,7 +9,7 @@ import com.hp.systinet.repository.traversal.rule.RelationshipDirection;
 public interface AtomicTraversalRuleFactory {
 
     /** Rule from an artifact along relationships of the given direction. */
-    AtomicTraversalRule createArtifactRule(String artifactType, RelationshipDirection relType);
+    AtomicTraversalRule createArtifactRule(String artifactType, RelationshipDirection relationshipDirection);
 
     /** Rule from an artifact's linked property to any artifact. */
     AtomicTraversalRule createArtifactRule(String artifactType, String relationName);

@@ -12,8 +12,8 @@ import com.hp.systinet.repository.traversal.rule.RelationshipDirection;
  */
 public class AtomicTraversalRuleFactoryImpl implements AtomicTraversalRuleFactory {
 
-    public AtomicTraversalRule createArtifactRule(String artifactType, RelationshipDirection relType) {
-        return new AtomicArtifactTraversalRuleImpl(artifactType, relType, true);
+    public AtomicTraversalRule createArtifactRule(String artifactType, RelationshipDirection relationshipDirection) {
+        return new AtomicArtifactTraversalRuleImpl(artifactType, relationshipDirection, true);
     }
 
     public AtomicTraversalRule createArtifactRule(String artifactType, String relationName) {
