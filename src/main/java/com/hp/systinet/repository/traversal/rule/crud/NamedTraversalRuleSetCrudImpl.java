@@ -77,7 +77,7 @@ public class NamedTraversalRuleSetCrudImpl implements NamedTraversalRuleSetCrud 
             throw new TraversalRuleSetExistsException(rule.getName());
         }
         configurationFacade.setProperty(scopeFactory.getDomainScope("topLevelDomain"),
-            (new StringBuilder()).append(PROPERTY_PREFIX).append(rule.getName()).toString(), getSerializedBean(rule));
+            PROPERTY_PREFIX + rule.getName(), getSerializedBean(rule));
         return rule;
     }
 
@@ -131,7 +131,7 @@ public class NamedTraversalRuleSetCrudImpl implements NamedTraversalRuleSetCrud 
     public NamedTraversalRuleSet getTraversalRuleSet(String name) {
         String result =
             (String) configurationFacade.getProperty(scopeFactory.getDomainScope("topLevelDomain"),
-                (new StringBuilder()).append(PROPERTY_PREFIX).append(name).toString());
+                PROPERTY_PREFIX + name);
         if (result == null) {
             return null;
         }
@@ -144,13 +144,13 @@ public class NamedTraversalRuleSetCrudImpl implements NamedTraversalRuleSetCrud 
             throw new NoSuchTraversalRuleSetException(rule.getName());
         }
         configurationFacade.setProperty(scopeFactory.getDomainScope("topLevelDomain"),
-            (new StringBuilder()).append(PROPERTY_PREFIX).append(rule.getName()).toString(), getSerializedBean(rule));
+            PROPERTY_PREFIX + rule.getName(), getSerializedBean(rule));
         return rule;
     }
 
     public void deleteTraversalRuleSet(String name) {
         configurationFacade.removeProperty(scopeFactory.getDomainScope("topLevelDomain"),
-            (new StringBuilder()).append(PROPERTY_PREFIX).append(name).toString());
+            PROPERTY_PREFIX + name);
     }
 
 }
