@@ -112,14 +112,10 @@ public class NamedTraversalRuleSetCrudImpl implements NamedTraversalRuleSetCrud 
      * @return parsed {@link NamedTraversalRuleSet} object
      */
     private synchronized NamedTraversalRuleSet getRuleSet(String stream) {
-        NamedTraversalRuleSet rule = null;
-
         try {
-            Object tmp = unmarshaller.unmarshal(new StringReader(stream));
-            Validate.isTrue(tmp instanceof NamedTraversalRuleSet);
-            rule = (NamedTraversalRuleSet) tmp;
-
-            return rule;
+            Object unmarshalled = unmarshaller.unmarshal(new StringReader(stream));
+            Validate.isTrue(unmarshalled instanceof NamedTraversalRuleSet);
+            return (NamedTraversalRuleSet) unmarshalled;
         } catch (MarshalException ex) {
             throw new TraversalRuleSetProcessingException(new TraversalRuleL10n("PROCESSING_EXCEPTION"), ex);
         } catch (ValidationException ex) {
