@@ -89,10 +89,10 @@ public class NamedTraversalRuleSetImpl implements NamedTraversalRuleSet {
 		Validate.notNull(ruleKind);
 	    Validate.isTrue(ruleKind.length > 0);
 
-	    EnumSet<AtomicTraversalRule.RuleKind> rs = EnumSet.copyOf(Arrays.asList(ruleKind));
+	    EnumSet<AtomicTraversalRule.RuleKind> kinds = EnumSet.copyOf(Arrays.asList(ruleKind));
 	    List<AtomicTraversalRule> result = new LinkedList<AtomicTraversalRule>();
 	    for(AtomicTraversalRule rule: atomicTraversalRulesChain) {
-		    if(rs.contains(rule.getRuleKind())) {
+		    if(kinds.contains(rule.getRuleKind())) {
 			    result.add(rule);
 		    }
 	    }
